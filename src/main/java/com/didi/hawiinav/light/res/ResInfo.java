@@ -1,0 +1,10 @@
+package com.didi.hawiinav.light.res;
+
+public class ResInfo {
+    /**
+     * 资源id
+     */
+    public long resId;
+
+    public String name;
+}

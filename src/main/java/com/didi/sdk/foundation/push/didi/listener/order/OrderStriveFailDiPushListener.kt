@@ -1,0 +1,25 @@
+package com.didi.sdk.foundation.push.didi.listener.order
+
+import com.didi.sdk.foundation.protobuf.MsgType
+import com.didi.sdk.foundation.protobuf.OspreyOrderStriveFailReq
+import com.didi.sdk.foundation.protobuf.PushMessageType
+import com.didi.sdk.foundation.push.didi.listener.base.AbsNormalDiPushListener
+
+/**
+ * Subclasses supply only the handling. This class pins the outer message type, the payload type
+ * and the parse class, which must all agree on the strive-fail request.
+ */
+abstract class OrderStriveFailDiPushListener : AbsNormalDiPushListener<OspreyOrderStriveFailReq>() {
+
+    override fun getMsgTypeEnum(): MsgType {
+        return MsgType.kMsgTypeAppPushMessageReq
+    }
+
+    override fun getPayloadTypeEnum(): PushMessageType {
+        return PushMessageType.kPushMessageTypeOspreyOrderStriveFailReq
+    }
+
+    override fun getPayloadMsgTypeClazz(): Class<OspreyOrderStriveFailReq> {
+        return OspreyOrderStriveFailReq::class.java
+    }
+}

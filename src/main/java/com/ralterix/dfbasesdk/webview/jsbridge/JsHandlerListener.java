@@ -1,0 +1,11 @@
+package com.ralterix.dfbasesdk.webview.jsbridge;
+
+import com.ralterix.dfbasesdk.webview.JsResponse;
+
+/**
+ * Receives responses that a handler pushes back toward the page.
+ */
+public interface JsHandlerListener {
+
+    void accept(JsResponse response);
+}

@@ -1,0 +1,39 @@
+package com.unionpay.tsmservice.data;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Parcelable.Creator for MessageDetail; it reads the fields back through the MessageDetail(Parcel)
+ * constructor, so the read order is set there.
+ */
+final class MessageDetailCreator implements Parcelable.Creator {
+
+    public final MessageDetail parseDetail(Parcel parcel) {
+
+        MessageDetail messageDetail = new MessageDetail(parcel);
+        return messageDetail;
+    }
+
+    public final MessageDetail[] newDetailArray(int size) {
+
+        MessageDetail[] details =
+                new MessageDetail[size];
+        return details;
+    }
+
+    /**
+     * Raw-typed override that hands off to the typed parseDetail.
+     */
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+
+        return parseDetail(parcel);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+
+        return newDetailArray(size);
+    }
+}
