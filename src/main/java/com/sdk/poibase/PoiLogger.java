@@ -206,7 +206,7 @@ public class PoiLogger {
                     if (error == null) {
                         logger.error("%s %s", callerInfo.tag, str);
                     } else {
-                        logger.log(String.format("%s %s", callerInfo.tag, str), error);
+                        logger.error(String.format("%s %s", callerInfo.tag, str), error);
                     }
                     break;
                 default:

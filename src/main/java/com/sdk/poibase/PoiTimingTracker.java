@@ -84,7 +84,7 @@ public class PoiTimingTracker {
      */
     synchronized public void recordTimestamp(String key) {
         long ts = System.currentTimeMillis();
-        TrackLogger.info("Track", "%s=%s", key, ts);
+        PoiLogger.info("Track", "%s=%s", key, ts);
         if (!values.containsKey(key)) {
             values.put(key, ts);
         }

@@ -3,7 +3,7 @@ package com.peltelin.driver.order_serving.push
 import com.didi.sdk.business.api.ApiLogger
 import com.didi.sdk.business.api.ApiTracker
 import com.didi.sdk.business.api.push.DmcDiPushListener
-import com.didi.sdk.business.api.push.model.DmcMsg
+import com.didi.sdk.business.api.dmc.message.DmcMessage as DmcMsg
 
 /**
  * 服务中无定位消息接收

@@ -30,9 +30,9 @@ class CameraPermission : AbsPermission(), PermissionServiceProvider.CameraPermis
         // go open, which calls requestPermission again with the same callback, so the request can
         // repeat as long as the user keeps choosing that button.
         showPermissionDialog(activity, PermissionProviders.getTitle(), PermissionProviders.getDesc(),
-                getAsString(R.string.not_open),
+                R.string.not_open.getAsString(),
                 { callback?.onDenied(permission) },
-                getAsString(R.string.go_open),
+                R.string.go_open.getAsString(),
                 { requestPermission(activity, permission, callback) })
     }
 

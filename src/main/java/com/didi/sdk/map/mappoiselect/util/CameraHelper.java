@@ -3,10 +3,10 @@ package com.didi.sdk.map.mappoiselect.util;
 import com.didi.common.map.Map;
 import com.didi.common.map.model.CameraUpdateFactory;
 import com.didi.common.map.model.LatLng;
-import com.didi.sdk.log.LoggerFactory;
+import com.didi.sdk.logging.LoggerFactory;
 import com.didi.sdk.map.mappoiselect.hpdeparturemarker.HpDepartureMarker;
 import com.didi.sdk.map.mappoiselect.widget.DepartureMarkerView;
-import com.didi.sdk.util.UiThreadHandler;
+import com.didi.map.sdk.assistant.ThreadUtils;
 
 /**
  * Camera moves and a delayed check for whether the departure marker has arrived.
@@ -63,7 +63,7 @@ public class CameraHelper {
                                                  HpDepartureMarker departureMarker,
                                                           com.didi.sdk.map.mappoiselect.departure.core.DepartureController checker,
                                                  long delay) {
-        UiThreadHandler.postDelayed(new Runnable() {
+        ThreadUtils.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // The marker may be null when the task runs; in that case nothing is registered.

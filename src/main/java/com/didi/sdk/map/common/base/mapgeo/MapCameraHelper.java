@@ -3,12 +3,12 @@ package com.didi.sdk.map.common.base.mapgeo;
 import com.didi.common.map.Map;
 import com.didi.common.map.model.CameraUpdateFactory;
 import com.didi.common.map.model.LatLng;
-import com.didi.sdk.log.LogHelper;
+import com.didi.sdk.logging.LoggerFactory;
 import com.didi.sdk.map.common.base.model.HpCommonPoiMarker;
 import com.didi.sdk.map.common.base.widget.CommonPoiSelectMarkerView;
 import com.didi.sdk.map.common.base.poiselect.PoiSelectHelper;
-import com.didi.sdk.util.ThreadUtils;
-import com.sdk.poibase.PoiLog;
+import com.didi.map.sdk.assistant.ThreadUtils;
+import com.sdk.poibase.PoiLogger;
 
 /**
  * Static helpers that move a map camera; every method returns quietly when the map or the target
@@ -38,9 +38,9 @@ public class MapCameraHelper {
             }
             return;
         }
-        LogHelper.getLogger(TAG).info("animateCamera " + latLng);
+        LoggerFactory.getLogger(TAG).info("animateCamera " + latLng);
         LatLng target = map.getCameraPosition().target;
-        LogHelper.getLogger(TAG).info("map center before moveCamera:" + target);
+        LoggerFactory.getLogger(TAG).info("map center before moveCamera:" + target);
         // The animated path runs for 100 ms; with isResetZoom the zoom is forced to 18, otherwise
         // the current zoom is kept.
         if (isResetZoom) {
@@ -52,7 +52,7 @@ public class MapCameraHelper {
         // This read comes right after animateCamera returns, so on an animated move it may still
         // show the old center rather than latLng.
         target = map.getCameraPosition().target;
-        LogHelper.getLogger(TAG).info("map center after moveCamera:" + target);
+        LoggerFactory.getLogger(TAG).info("map center after moveCamera:" + target);
     }
 
     // 延迟后在标记回调中，若地图中心仍在目标点且可选中，则选中目标
@@ -107,7 +107,7 @@ public class MapCameraHelper {
             map.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15), 100, null);
         }
         // The logged target is the center read before the animation started.
-        PoiLog.d(TAG, "map center before moveCamera--target：" + target + "--- latLng：" + latLng);
+        PoiLogger.debug(TAG, "map center before moveCamera--target：" + target + "--- latLng：" + latLng);
     }
 
     public static void moveCameraAnimated(final Map map, final LatLng latLng,
@@ -123,7 +123,7 @@ public class MapCameraHelper {
 
         LatLng target = map.getCameraPosition().target;
         map.animateCamera(CameraUpdateFactory.newLatLng(latLng), 100, null);
-        PoiLog.d(TAG, "map center before moveCamera--target：" + target + "--- latLng：" + latLng);
+        PoiLogger.debug(TAG, "map center before moveCamera--target：" + target + "--- latLng：" + latLng);
     }
 
 }

@@ -43,12 +43,12 @@ public class SensingUtils {
         }else if(DESTINATION_SENSING_TYPE.equals(type)){
             //控制吸附范围大小，方式2，用于终点吸附
 
-                return distanceInPixels / DisplayUtils.getScaleFactor(context) <= MapLog.getZoomLevelForType(zoomLevel);
+                return distanceInPixels / DisplayUtils.getScaleFactor(context) <= MapLevelConstants.getZoomLevelForType(zoomLevel);
 
         }else {
 
                 //控制吸附范围大小，方式2
-                return distanceInPixels / DisplayUtils.getScaleFactor(context) <= MapLog.getZoomLevelForType(zoomLevel);
+                return distanceInPixels / DisplayUtils.getScaleFactor(context) <= MapLevelConstants.getZoomLevelForType(zoomLevel);
         }
 
 

@@ -103,8 +103,8 @@ abstract class AbsDialogFragment(dialogInfo: DialogInfo?) : DialogFragment(), Di
     protected var closeClickCallBack: DialogInfo.CloseClickCallBack? = null
 
     /**
-     * Holds the constructor value only; a fragment recreated by the framework gets null here, and
-     * onViewCreated reads the content from arguments through parseDialogInfo instead.
+     * Holds the constructor value; onViewCreated sets it again from the arguments through
+     * parseDialogInfo, so a fragment recreated by the framework has it too.
      */
     private var dialogInfo: DialogInfo? = dialogInfo
 
@@ -247,9 +247,10 @@ abstract class AbsDialogFragment(dialogInfo: DialogInfo?) : DialogFragment(), Di
             requestWindowFeature(Window.FEATURE_NO_TITLE)
             setContentView(getLayoutId())
             setCanceledOnTouchOutside(couldCanceledOnTouchOutside())
-            // The fragment is registered as the cancel listener. The back key is handled by onKey
-            // only if the fragment is also set as the dialog's key listener.
+            // The fragment is registered as the cancel listener and as the key listener, so the
+            // back key is handled by onKey.
             setOnCancelListener(this@AbsDialogFragment)
+            setOnKeyListener(this@AbsDialogFragment)
         }
 
         dialog.window?.apply {
@@ -292,6 +293,7 @@ abstract class AbsDialogFragment(dialogInfo: DialogInfo?) : DialogFragment(), Di
         if (dialogInfo == null) {
             dismissAllowingStateLoss()
         } else {
+            this.dialogInfo = dialogInfo
             // 1、配置按钮的基本信息
             if (shouldSortButtons()) {
                 dialogInfo.button = sortButtons(dialogInfo.button)

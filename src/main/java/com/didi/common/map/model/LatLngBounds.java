@@ -1,0 +1,7 @@
+package com.didi.common.map.model;
+
+/**
+ * A rectangle on the map.
+ */
+public class LatLngBounds {
+}

@@ -1,0 +1,7 @@
+package com.didi.common.map.model;
+
+/**
+ * One layer of a MapLayerList.
+ */
+public class LayerInfo {
+}

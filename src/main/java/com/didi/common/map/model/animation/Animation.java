@@ -1,0 +1,7 @@
+package com.didi.common.map.model.animation;
+
+/**
+ * An animation run by a map controller.
+ */
+public class Animation {
+}

@@ -1,0 +1,7 @@
+package com.didi.common.map.spi;
+
+/**
+ * Base of the overlays drawn on the map.
+ */
+public interface MapOverlay {
+}

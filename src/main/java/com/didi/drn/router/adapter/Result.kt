@@ -1,0 +1,6 @@
+package com.didi.drn.router.adapter
+
+/**
+ * Outcome of a routing request, handed to [DRNRouterCallback.onResult].
+ */
+class Result

@@ -1,0 +1,7 @@
+package com.didi.hawiinav.core.model.car;
+
+/**
+ * A node of a navigation route.
+ */
+public class RouteNode {
+}

@@ -1,0 +1,7 @@
+package com.didi.hawiinav.core.model.car;
+
+/**
+ * A segment of a navigation route.
+ */
+public class RouteSegment {
+}

@@ -1,0 +1,6 @@
+package com.didiglobal.carrot.sdk;
+
+import com.didiglobal.rabbit.bridge.SdkBridge;
+
+public class SdkBridgeImpl implements SdkBridge {
+}

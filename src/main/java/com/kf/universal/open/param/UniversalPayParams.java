@@ -1,0 +1,13 @@
+package com.kf.universal.open.param;
+
+/**
+ * The current payment's order context.
+ */
+public class UniversalPayParams {
+    public int bid;
+    public String oid;
+    public int orderStatus;
+    public String carLevel;
+    public boolean isPrepay;
+    public int source;
+}

@@ -1,0 +1,64 @@
+package com.unionpay.tsmservice.data;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Objects;
+
+/**
+ * One card application on the device, as the TSM service describes it.
+ * Written to and read from a Parcel in the order the fields are declared.
+ */
+public class AppDetail implements Parcelable {
+  @SuppressWarnings("unchecked")
+  public static final Parcelable.Creator<AppDetail> CREATOR = new AppDetailCreator();
+
+  /** Application identifier (AID). */
+  public String appAid;
+  public String appName;
+  public String appVersion;
+  public String issuerName;
+
+  public AppDetail() {
+  }
+
+  AppDetail(Parcel in) {
+    appAid = in.readString();
+    appName = in.readString();
+    appVersion = in.readString();
+    issuerName = in.readString();
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public void writeToParcel(Parcel dest, int flags) {
+    dest.writeString(appAid);
+    dest.writeString(appName);
+    dest.writeString(appVersion);
+    dest.writeString(issuerName);
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (o == null || getClass() != o.getClass()) {
+      return false;
+    }
+    AppDetail other = (AppDetail) o;
+    return Objects.equals(appAid, other.appAid)
+        && Objects.equals(appName, other.appName)
+        && Objects.equals(appVersion, other.appVersion)
+        && Objects.equals(issuerName, other.issuerName);
+  }
+
+  @Override
+  public int hashCode() {
+    return Objects.hash(appAid, appName, appVersion, issuerName);
+  }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the foundation RPC annotation naming the request-body serializer of an RPC method.
+package com.didichuxing.foundation.rpc.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.METHOD})
+public @interface Serialization {
+    Class<?> value();
+}
