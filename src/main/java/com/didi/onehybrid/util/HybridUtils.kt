@@ -3,7 +3,7 @@ package com.didi.onehybrid.util
 object HybridUtils {
 
     /**
-     * 低端机：CPU核数不超过2
+     * 低端机：单核CPU
      */
-    fun isLowEndDevice(): Boolean = Runtime.getRuntime().availableProcessors() <= 2
+    fun isLowEndDevice(): Boolean = Runtime.getRuntime().availableProcessors() < 2
 }
