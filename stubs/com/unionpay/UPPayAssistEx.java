@@ -10,9 +10,9 @@ import java.lang.reflect.Method;
 public final class UPPayAssistEx {
 
     /** The request code with which the result reaches the starting activity's onActivityResult. */
-    public static final int REQUEST_CODE = 10;
+    private static final int REQUEST_CODE = 10;
     /** The name of the result extra; this stand-in always puts "cancel" in it. */
-    public static final String EXTRA_PAY_RESULT = "pay_result";
+    private static final String EXTRA_PAY_RESULT = "pay_result";
 
     private UPPayAssistEx() {
     }

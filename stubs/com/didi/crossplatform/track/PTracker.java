@@ -13,7 +13,7 @@ import java.util.Map;
 
 public class PTracker {
 
-    public static final String TAG = "PTracker";
+    private static final String TAG = "PTracker";
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
 

@@ -13,18 +13,17 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 
 /**
  * Answers POSTs under /web_wallet/passenger: withholdSign and withholdCancel fail with
  * {@link #ERRNO_NOT_SIGNED}; withholdSignInfo and withholdPollingQuery report
  * sign_status 0 (not signed). Each reply echoes the request's channel_id (and polling_times for the
- * polling query). The body is read as JSON, or as a form when it is not JSON. Other paths answer 404.
+ * polling query). The body is read as JSON. Other paths answer 404.
  */
 public final class PayServerStub {
 
-    public static final String BASE_PATH = "/web_wallet/passenger";
+    private static final String BASE_PATH = "/web_wallet/passenger";
 
     public static final int ERRNO_NOT_SIGNED = 1;
 
@@ -33,26 +32,16 @@ public final class PayServerStub {
     private HttpServer server;
 
     public synchronized void start() throws IOException {
-        if (server != null) {
-            return;
-        }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext(BASE_PATH, this::handle);
         server.start();
     }
 
-    public synchronized int port() {
-        if (server == null) {
-            throw new IllegalStateException("not started");
-        }
-        return server.getAddress().getPort();
-    }
-
     /**
      * The base URL to put in the project's payment server setting.
      */
-    public String url() {
-        return "http://127.0.0.1:" + port();
+    public synchronized String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
     public synchronized void stop() {
@@ -65,7 +54,8 @@ public final class PayServerStub {
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
-            JsonObject request = parse(readBody(exchange.getRequestBody()));
+            JsonElement body = JsonParser.parseString(readBody(exchange.getRequestBody()));
+            JsonObject request = body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
             JsonObject reply = new JsonObject();
             switch (path.substring(BASE_PATH.length())) {
                 case "/withholdSign":
@@ -97,26 +87,6 @@ public final class PayServerStub {
         if (value != null && !value.isJsonNull()) {
             to.add(key, value);
         }
-    }
-
-    private static JsonObject parse(String body) {
-        try {
-            JsonElement element = JsonParser.parseString(body);
-            if (element.isJsonObject()) {
-                return element.getAsJsonObject();
-            }
-        } catch (RuntimeException ignored) {
-            // not JSON: read it as a form below
-        }
-        JsonObject form = new JsonObject();
-        for (String pair : body.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) {
-                form.addProperty(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
-                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-            }
-        }
-        return form;
     }
 
     private static String readBody(InputStream in) throws IOException {

@@ -62,7 +62,8 @@ public class ApolloToggle {
     }
 
     /**
-     * The param under key, converted to the default's type; the default when it is absent or does not convert.
+     * The param under key, converted to the default's type (String, Integer, Long or Float: the types the callers
+     * pass); the default when it is absent or does not convert.
      */
     @SuppressWarnings("unchecked")
     private <T> T value(String key, T defaultValue) {
@@ -71,25 +72,18 @@ public class ApolloToggle {
             return defaultValue;
         }
         if (!element.isJsonPrimitive()) {
-            return defaultValue == null || defaultValue instanceof String ? (T) element.toString() : defaultValue;
+            return defaultValue instanceof String ? (T) element.toString() : defaultValue;
         }
         JsonPrimitive p = element.getAsJsonPrimitive();
         try {
             if (defaultValue instanceof String) {
                 return (T) p.getAsString();
-            } else if (defaultValue instanceof Boolean) {
-                return (T) (Boolean) (p.isBoolean() ? p.getAsBoolean()
-                        : p.isNumber() ? p.getAsDouble() != 0 : Boolean.parseBoolean(p.getAsString()));
             } else if (defaultValue instanceof Integer) {
                 return (T) (Integer) p.getAsNumber().intValue();
             } else if (defaultValue instanceof Long) {
                 return (T) (Long) p.getAsNumber().longValue();
             } else if (defaultValue instanceof Float) {
                 return (T) (Float) p.getAsNumber().floatValue();
-            } else if (defaultValue instanceof Double) {
-                return (T) (Double) p.getAsNumber().doubleValue();
-            } else if (defaultValue == null) {
-                return (T) (p.isBoolean() ? (Object) p.getAsBoolean() : p.isNumber() ? p.getAsNumber() : p.getAsString());
             }
         } catch (NumberFormatException | UnsupportedOperationException e) {
             return defaultValue;

@@ -1,38 +1,29 @@
-// Stand-in for the Rabbit network SDK's configuration: holds each value its Builder was given.
+// Stand-in for the Rabbit network SDK's configuration: holds the values its Builder was given that are read back (the bridges are not).
 package com.didiglobal.rabbit.bridge;
 
 public final class RabbitConfig {
 
-    public final SdkBridge sdkBridge;
     public final Object dnsResolver;
     public final Object dnsInterceptor;
     public final BridgeSettings bridgeSettings;
     public final UserInfo userInfo;
-    public final NetworkBridge networkBridge;
-    public final HostBridge hostBridge;
     public final Tracker tracker;
     public final Object deviceInfo;
 
     private RabbitConfig(Builder b) {
-        sdkBridge = b.sdkBridge;
         dnsResolver = b.dnsResolver;
         dnsInterceptor = b.dnsInterceptor;
         bridgeSettings = b.bridgeSettings;
         userInfo = b.userInfo;
-        networkBridge = b.networkBridge;
-        hostBridge = b.hostBridge;
         tracker = b.tracker;
         deviceInfo = b.deviceInfo;
     }
 
     public static class Builder {
-        private SdkBridge sdkBridge;
         private Object dnsResolver;
         private Object dnsInterceptor;
         private BridgeSettings bridgeSettings;
         private UserInfo userInfo;
-        private NetworkBridge networkBridge;
-        private HostBridge hostBridge;
         private Tracker tracker;
         private Object deviceInfo;
 
@@ -40,7 +31,6 @@ public final class RabbitConfig {
         }
 
         public Builder sdkBridge(SdkBridge sdkBridge) {
-            this.sdkBridge = sdkBridge;
             return this;
         }
 
@@ -65,12 +55,10 @@ public final class RabbitConfig {
         }
 
         public Builder networkBridge(NetworkBridge networkBridge) {
-            this.networkBridge = networkBridge;
             return this;
         }
 
         public Builder hostBridge(HostBridge hostBridge) {
-            this.hostBridge = hostBridge;
             return this;
         }
 

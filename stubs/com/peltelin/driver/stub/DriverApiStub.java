@@ -1,4 +1,4 @@
-// Stand-in for the driver API server: a local HTTP server on 127.0.0.1 (free port) that answers dRecommendCard and dGetSceneMsg/index from each request's own parameters.
+// Stand-in for the driver API server: a local HTTP server on 127.0.0.1 (free port) that answers dRecommendCard, dGetSceneMsg/index and dGetServiceConfig from each request's own parameters.
 package com.peltelin.driver.stub;
 
 import com.google.gson.JsonObject;
@@ -48,6 +48,8 @@ public class DriverApiStub {
                 reply = recommendCard(params);
             } else if (path.endsWith("/dGetSceneMsg/index")) {
                 reply = sceneMsg(params);
+            } else if (path.endsWith("/dGetServiceConfig")) {
+                reply = serviceConfig(params);
             } else {
                 send(exchange, 404, "{\"errno\":404,\"errmsg\":\"unknown path " + path + "\"}");
                 return;
@@ -77,6 +79,16 @@ public class DriverApiStub {
         reply.addProperty("oid", params.get("oid"));
         addNumberOrText(reply, "type", params.get("type"));
         addNumberOrText(reply, "city_id", params.get("city_id"));
+        return reply;
+    }
+
+    /** The config echoes each parameter the request sent. */
+    private static JsonObject serviceConfig(Map<String, String> params) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("errno", 0);
+        for (Map.Entry<String, String> param : params.entrySet()) {
+            addNumberOrText(reply, param.getKey(), param.getValue());
+        }
         return reply;
     }
 

@@ -51,18 +51,8 @@ public class FileLogger implements Logger {
     }
 
     @Override
-    public void debug(String format, Object... args) {
-        write("DEBUG", format(format, args), null);
-    }
-
-    @Override
     public void log(String format, Object... args) {
         write("INFO", format(format, args), null);
-    }
-
-    @Override
-    public void log(String msg, Throwable t) {
-        write("INFO", format(msg), t);
     }
 
     @Override

@@ -8,8 +8,6 @@ public final class EngineItem {
 
     public enum CommonIndicator {
         DOWNLOAD,
-        UNZIP,
-        VERIFY,
-        LOAD
+        UNZIP
     }
 }

@@ -26,18 +26,8 @@ final class AndroidLogger implements Logger {
     }
 
     @Override
-    public void debug(String format, Object... args) {
-        Log.d(tag, format(format, args));
-    }
-
-    @Override
     public void log(String format, Object... args) {
         Log.i(tag, format(format, args));
-    }
-
-    @Override
-    public void log(String msg, Throwable t) {
-        Log.i(tag, format(msg), t);
     }
 
     @Override

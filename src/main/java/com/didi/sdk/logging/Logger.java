@@ -7,14 +7,10 @@ public interface Logger {
 
     void info(String format, Object... args);
 
-    void debug(String format, Object... args);
-
     /**
      * Writes at INFO level.
      */
     void log(String format, Object... args);
-
-    void log(String msg, Throwable t);
 
     void warn(String format, Object... args);
 

@@ -22,7 +22,7 @@ public class TransactionDetail implements Parcelable {
   public TransactionDetail() {
   }
 
-  TransactionDetail(Parcel in) {
+  protected TransactionDetail(Parcel in) {
     transTime = in.readString();
     transType = in.readString();
     amount = in.readString();

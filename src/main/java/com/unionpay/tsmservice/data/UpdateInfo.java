@@ -21,7 +21,7 @@ public class UpdateInfo implements Parcelable {
     public UpdateInfo() {
     }
 
-    UpdateInfo(Parcel in) {
+    protected UpdateInfo(Parcel in) {
         version = in.readString();
         downloadUrl = in.readString();
         type = in.readString();

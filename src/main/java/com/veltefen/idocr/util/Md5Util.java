@@ -1,7 +1,8 @@
 package com.veltefen.idocr.util;
 
+import com.didichuxing.tracklib.util.Md5Utils;
+
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 public class Md5Util {
@@ -14,13 +15,7 @@ public class Md5Util {
             return "";
         }
         try {
-            byte[] digest = MessageDigest.getInstance("MD5")
-                    .digest(text.getBytes(StandardCharsets.UTF_8));
-            StringBuilder sb = new StringBuilder(digest.length * 2);
-            for (byte b : digest) {
-                sb.append(String.format("%02x", b & 0xff));
-            }
-            return sb.toString();
+            return Md5Utils.md5(text.getBytes(StandardCharsets.UTF_8));
         } catch (NoSuchAlgorithmException e) {
             return "";
         }

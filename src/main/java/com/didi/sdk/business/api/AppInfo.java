@@ -12,7 +12,7 @@ public final class AppInfo {
     /**
      * 弹窗文案中高亮文字的默认颜色。
      */
-    public static final String DEFAULT_HIGHLIGHT_COLOR = "#FF7F41";
+    private static final String DEFAULT_HIGHLIGHT_COLOR = "#FF7F41";
 
     private static final AppInfo INSTANCE = new AppInfo();
 

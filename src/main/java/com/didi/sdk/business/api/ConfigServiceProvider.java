@@ -1,7 +1,9 @@
 package com.didi.sdk.business.api;
 
+import com.google.gson.JsonObject;
+
 /**
- * 服务配置的请求服务，由宿主经SPI注册实现。
+ * 服务配置的请求服务，经SPI注册实现（ConfigServiceImpl，向司机端接口请求）。
  */
 public interface ConfigServiceProvider {
 
@@ -15,6 +17,11 @@ public interface ConfigServiceProvider {
     interface Request {
 
         interface Callback {
+
+            /**
+             * @param config 司机端接口返回的服务配置
+             */
+            void onConfig(JsonObject config);
         }
     }
 }

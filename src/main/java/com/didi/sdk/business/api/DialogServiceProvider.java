@@ -101,9 +101,6 @@ public interface DialogServiceProvider {
 
             public HashMap<String, Object> params;
 
-            public EventInfo() {
-            }
-
             public EventInfo(String id, HashMap<String, Object> params) {
                 this.id = id;
                 this.params = params;

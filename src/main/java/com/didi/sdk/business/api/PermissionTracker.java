@@ -9,9 +9,9 @@ import java.util.Map;
  */
 public final class PermissionTracker {
 
-    public static final String EVENT_GRANTED = "permission_granted";
+    private static final String EVENT_GRANTED = "permission_granted";
 
-    public static final String EVENT_DENIED = "permission_denied";
+    private static final String EVENT_DENIED = "permission_denied";
 
     private static final PermissionTracker INSTANCE = new PermissionTracker();
 

@@ -12,7 +12,7 @@ public final class RequestEnvService {
 
     public static final String KEY_API_V1_DRIVER_URL = "api_v1_driver_url";
 
-    public static final String DEFAULT_API_V1_DRIVER_URL = "https://api.example/api/v1/driver";
+    private static final String DEFAULT_API_V1_DRIVER_URL = "https://api.example/api/v1/driver";
 
     private static final RequestEnvService INSTANCE = new RequestEnvService();
 

@@ -9,7 +9,6 @@ import com.didichuxing.foundation.rpc.annotation.ThreadType
  * callback runs on and the params in the order they were added.
  */
 class NetRequest private constructor(builder: Builder) {
-    val context: Context? = builder.context
     val path: String = builder.path
     val method: NetRequestType = builder.method
     val threadType: ThreadType = builder.threadType
@@ -19,13 +18,15 @@ class NetRequest private constructor(builder: Builder) {
      * Two vocabularies name the same settings: path/setApi and threadType/setThreadType.
      */
     class Builder {
-        internal var context: Context? = null
         internal var path: String = ""
         internal var method: NetRequestType = NetRequestType.GET
         internal var threadType: ThreadType = ThreadType.MAIN
         internal val params = LinkedHashMap<String, Any?>()
 
-        fun setContext(context: Context?): Builder = apply { this.context = context }
+        /**
+         * The client reads its base URL from RequestEnvService, so the context is not kept.
+         */
+        fun setContext(@Suppress("UNUSED_PARAMETER") context: Context?): Builder = this
 
         fun path(path: String): Builder = apply { this.path = path }
 

@@ -18,18 +18,6 @@ public enum MsgType implements WireEnum {
         this.value = value;
     }
 
-    /**
-     * @return 对应的类型，未知的值为null
-     */
-    public static MsgType fromValue(int value) {
-        for (MsgType type : values()) {
-            if (type.value == value) {
-                return type;
-            }
-        }
-        return null;
-    }
-
     @Override
     public int getValue() {
         return value;

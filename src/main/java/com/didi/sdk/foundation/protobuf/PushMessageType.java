@@ -38,18 +38,6 @@ public enum PushMessageType implements WireEnum {
         this.value = value;
     }
 
-    /**
-     * @return 对应的类型，未知的值为null
-     */
-    public static PushMessageType fromValue(int value) {
-        for (PushMessageType type : values()) {
-            if (type.value == value) {
-                return type;
-            }
-        }
-        return null;
-    }
-
     @Override
     public int getValue() {
         return value;

@@ -57,10 +57,6 @@ public final class UnifyReq extends Message<UnifyReq, UnifyReq.Builder> {
      */
     public final String msg_body;
 
-    public UnifyReq(Integer id, String msg_id, String msg_type, Integer business_id, Integer expire_time, String level, String media, String msg_body) {
-        this(id, msg_id, msg_type, business_id, expire_time, level, media, msg_body, ByteString.EMPTY);
-    }
-
     public UnifyReq(Integer id, String msg_id, String msg_type, Integer business_id, Integer expire_time, String level, String media, String msg_body, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.id = id;

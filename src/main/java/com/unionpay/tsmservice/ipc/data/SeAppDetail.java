@@ -3,62 +3,19 @@ package com.unionpay.tsmservice.ipc.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.util.Objects;
-
 /**
  * One application in the secure element, with its balance.
- * Written to and read from a Parcel in the order the fields are declared.
+ * The same fields, Parcel order and equality as
+ * {@link com.unionpay.tsmservice.data.SeAppDetail}, under the type that the IPC interface carries.
  */
-public class SeAppDetail implements Parcelable {
+public class SeAppDetail extends com.unionpay.tsmservice.data.SeAppDetail {
 	@SuppressWarnings("unchecked")
 	public static final Parcelable.Creator<SeAppDetail> CREATOR = new SeAppDetailCreator();
-
-	/** Application identifier (AID). */
-	public String appAid;
-	public String appName;
-	public String appVersion;
-	public String balance;
 
 	public SeAppDetail() {
 	}
 
 	SeAppDetail(Parcel in) {
-		appAid = in.readString();
-		appName = in.readString();
-		appVersion = in.readString();
-		balance = in.readString();
-	}
-
-	@Override
-	public int describeContents() {
-		return 0;
-	}
-
-	@Override
-	public void writeToParcel(Parcel dest, int flags) {
-		dest.writeString(appAid);
-		dest.writeString(appName);
-		dest.writeString(appVersion);
-		dest.writeString(balance);
-	}
-
-	@Override
-	public boolean equals(Object o) {
-		if (this == o) {
-			return true;
-		}
-		if (o == null || getClass() != o.getClass()) {
-			return false;
-		}
-		SeAppDetail other = (SeAppDetail) o;
-		return Objects.equals(appAid, other.appAid)
-				&& Objects.equals(appName, other.appName)
-				&& Objects.equals(appVersion, other.appVersion)
-				&& Objects.equals(balance, other.balance);
-	}
-
-	@Override
-	public int hashCode() {
-		return Objects.hash(appAid, appName, appVersion, balance);
+		super(in);
 	}
 }

@@ -3,62 +3,19 @@ package com.unionpay.tsmservice.ipc.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.util.Objects;
-
 /**
  * One transaction of a card application.
- * Written to and read from a Parcel in the order the fields are declared.
+ * The same fields, Parcel order and equality as
+ * {@link com.unionpay.tsmservice.data.TransactionDetail}, under the type that the IPC interface carries.
  */
-public class TransactionDetail implements Parcelable {
+public class TransactionDetail extends com.unionpay.tsmservice.data.TransactionDetail {
 	@SuppressWarnings("unchecked")
 	public static final Parcelable.Creator<TransactionDetail> CREATOR = new TransactionDetailCreator();
-
-	public String transTime;
-	public String transType;
-	/** The amount as a decimal string. */
-	public String amount;
-	public String merchantName;
 
 	public TransactionDetail() {
 	}
 
 	TransactionDetail(Parcel in) {
-		transTime = in.readString();
-		transType = in.readString();
-		amount = in.readString();
-		merchantName = in.readString();
-	}
-
-	@Override
-	public int describeContents() {
-		return 0;
-	}
-
-	@Override
-	public void writeToParcel(Parcel dest, int flags) {
-		dest.writeString(transTime);
-		dest.writeString(transType);
-		dest.writeString(amount);
-		dest.writeString(merchantName);
-	}
-
-	@Override
-	public boolean equals(Object o) {
-		if (this == o) {
-			return true;
-		}
-		if (o == null || getClass() != o.getClass()) {
-			return false;
-		}
-		TransactionDetail other = (TransactionDetail) o;
-		return Objects.equals(transTime, other.transTime)
-				&& Objects.equals(transType, other.transType)
-				&& Objects.equals(amount, other.amount)
-				&& Objects.equals(merchantName, other.merchantName);
-	}
-
-	@Override
-	public int hashCode() {
-		return Objects.hash(transTime, transType, amount, merchantName);
+		super(in);
 	}
 }

@@ -3,58 +3,19 @@ package com.unionpay.tsmservice.ipc.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.util.Objects;
-
 /**
  * What the TSM service says about an available update of its client.
- * Written to and read from a Parcel in the order the fields are declared.
+ * The same fields, Parcel order and equality as
+ * {@link com.unionpay.tsmservice.data.UpdateInfo}, under the type that the IPC interface carries.
  */
-public class UpdateInfo implements Parcelable {
+public class UpdateInfo extends com.unionpay.tsmservice.data.UpdateInfo {
 	@SuppressWarnings("unchecked")
 	public static final Parcelable.Creator<UpdateInfo> CREATOR = new UpdateInfoCreator();
-
-	public String version;
-	public String downloadUrl;
-	/** Update type, such as forced or optional. */
-	public String type;
 
 	public UpdateInfo() {
 	}
 
 	UpdateInfo(Parcel in) {
-		version = in.readString();
-		downloadUrl = in.readString();
-		type = in.readString();
-	}
-
-	@Override
-	public int describeContents() {
-		return 0;
-	}
-
-	@Override
-	public void writeToParcel(Parcel dest, int flags) {
-		dest.writeString(version);
-		dest.writeString(downloadUrl);
-		dest.writeString(type);
-	}
-
-	@Override
-	public boolean equals(Object o) {
-		if (this == o) {
-			return true;
-		}
-		if (o == null || getClass() != o.getClass()) {
-			return false;
-		}
-		UpdateInfo other = (UpdateInfo) o;
-		return Objects.equals(version, other.version)
-				&& Objects.equals(downloadUrl, other.downloadUrl)
-				&& Objects.equals(type, other.type);
-	}
-
-	@Override
-	public int hashCode() {
-		return Objects.hash(version, downloadUrl, type);
+		super(in);
 	}
 }

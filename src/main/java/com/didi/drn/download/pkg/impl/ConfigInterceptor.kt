@@ -8,8 +8,8 @@ import com.didi.drn.download.pkg.utils.DrnPathUtils
 import java.io.File
 
 /**
- * Settles the bundle's name (when not given: the url's file name without ".zip") and its folder
- * under the DRN bundles path.
+ * Settles the bundle's name (the url's file name without ".zip") and its folder under the DRN
+ * bundles path.
  */
 class ConfigInterceptor : Interceptor {
     override fun intercept(request: DownloadRequest, next: InterceptorChain): BundleDownloadResult {
@@ -17,8 +17,7 @@ class ConfigInterceptor : Interceptor {
         if (url.isNullOrEmpty()) {
             return BundleDownloadResult(false, null, "no url")
         }
-        val name = request.bundleName
-            ?: url.substringBefore('?').substringAfterLast('/').removeSuffix(".zip")
+        val name = url.substringBefore('?').substringAfterLast('/').removeSuffix(".zip")
         if (name.isEmpty()) {
             return BundleDownloadResult(false, null, "no bundle name in $url")
         }

@@ -27,11 +27,6 @@ abstract class BasePayImpl(protected val context: Context?) {
      */
     protected var pollInterval: Int = DEFAULT_POLL_INTERVAL
 
-    /**
-     * 轮询签约状态时查询的支付渠道id。
-     */
-    protected var channelId: Int = 0
-
     private val handler = Handler(Looper.getMainLooper())
 
     private val signServer: SignServerApi by lazy { SignServerImpl(context) }
@@ -65,7 +60,8 @@ abstract class BasePayImpl(protected val context: Context?) {
             return
         }
         val round = ++pollingTimes
-        signServer.pollSignStatus(channelId, round, 0, object : RpcService.Callback<SignStatus> {
+        // 渠道id传0：子类不指定渠道
+        signServer.pollSignStatus(0, round, 0, object : RpcService.Callback<SignStatus> {
             override fun onSuccess(value: SignStatus?) {
                 if (!polling) {
                     return
@@ -105,7 +101,7 @@ abstract class BasePayImpl(protected val context: Context?) {
         /**
          * 默认的轮询间隔，单位：毫秒。
          */
-        const val DEFAULT_POLL_INTERVAL = 1000
+        private const val DEFAULT_POLL_INTERVAL = 1000
 
         /**
          * 最多轮询的次数。

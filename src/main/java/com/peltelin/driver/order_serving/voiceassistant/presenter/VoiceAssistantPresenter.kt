@@ -10,7 +10,7 @@ import com.peltelin.driver.order_serving.voiceassistant.view.VoiceAssistantView
 class VoiceAssistantPresenter(private val mContext: Context) {
 
     companion object {
-        const val TAG = "VoiceAssistantPresenter"
+        private const val TAG = "VoiceAssistantPresenter"
     }
 
     private var mView: VoiceAssistantView? = null

@@ -10,7 +10,7 @@ import com.peltelin.driver.order_serving.serving.component.stopoverpoint.view.Ar
 class ArriveStopoverPointPresenter(private val mContext: Context) {
 
     companion object {
-        const val TAG = "ArriveStopoverPointPresenter"
+        private const val TAG = "ArriveStopoverPointPresenter"
     }
 
     private var mView: ArriveStopoverPointView? = null

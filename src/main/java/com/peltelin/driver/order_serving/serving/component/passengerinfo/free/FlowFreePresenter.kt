@@ -9,7 +9,7 @@ import android.util.Log
 class FlowFreePresenter(private val mContext: Context) {
 
     companion object {
-        const val TAG = "FlowFreePresenter"
+        private const val TAG = "FlowFreePresenter"
     }
 
     private var mView: FlowFreeView? = null

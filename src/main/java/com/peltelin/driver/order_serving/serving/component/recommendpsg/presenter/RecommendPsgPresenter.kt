@@ -15,7 +15,7 @@ import java.io.IOException
 class RecommendPsgPresenter(private val mContext: Context) {
 
     companion object {
-        const val TAG = "RecommendPsgPresenter"
+        private const val TAG = "RecommendPsgPresenter"
     }
 
     private var mView: RecommendPsgView? = null

@@ -10,7 +10,7 @@ import com.peltelin.driver.order_serving.serving.component.subpassengerinfo.view
 class SubPassengerInfoPresenter(private val mContext: Context) {
 
     companion object {
-        const val TAG = "SubPassengerInfoPresenter"
+        private const val TAG = "SubPassengerInfoPresenter"
     }
 
     private var mView: SubPassengerInfoView? = null
