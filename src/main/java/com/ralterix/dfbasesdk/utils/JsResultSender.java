@@ -1,19 +1,17 @@
 package com.ralterix.dfbasesdk.utils;
 
-import android.util.Log;
+import org.greenrobot.eventbus.EventBus;
 
 /**
- * Sends the results of the JS handlers (responses and events) on, in call order, each written to
- * the Android log under the tag "JsResultSender" in its text form.
+ * Sends the results of the JS handlers (responses and events) on to the page's host, in call
+ * order: each is posted on the default EventBus, where the host's subscribers receive it.
  */
 public class JsResultSender {
-
-    public static final String TAG = "JsResultSender";
 
     private JsResultSender() {
     }
 
     public static void send(Object result) {
-        Log.i(TAG, String.valueOf(result));
+        EventBus.getDefault().post(result);
     }
 }

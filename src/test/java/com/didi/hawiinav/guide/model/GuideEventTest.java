@@ -41,6 +41,12 @@ public class GuideEventTest {
     }
 
     @Test
+    public void eventsBuiltApartCompareTheirItemsByLabel() {
+        assertEquals(event(item("L"), item("R")), event(item("L"), item("R")));
+        assertNotEquals(event(item("L"), item("R")), event(item("L"), item("X")));
+    }
+
+    @Test
     public void tollTypeSetsItsDescription() {
         GuideEvent event = new GuideEvent();
         event.setTollType(GuideEvent.TOLL_FULL);

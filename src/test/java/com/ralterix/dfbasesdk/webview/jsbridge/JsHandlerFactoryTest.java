@@ -4,13 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.ralterix.dfbasesdk.utils.JsResultSender;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -19,12 +20,26 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class JsHandlerFactoryTest {
 
-    private static List<String> sent() {
-        List<String> lines = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(JsResultSender.TAG)) {
-            lines.add(item.msg);
+    /** The page's host: receives every result the handlers send. */
+    public static class Host {
+        final List<String> received = new ArrayList<>();
+
+        @Subscribe
+        public void onResult(Object result) {
+            received.add(String.valueOf(result));
         }
-        return lines;
+    }
+
+    private final Host host = new Host();
+
+    @Before
+    public void registerHost() {
+        EventBus.getDefault().register(host);
+    }
+
+    @After
+    public void unregisterHost() {
+        EventBus.getDefault().unregister(host);
     }
 
     @Test
@@ -35,7 +50,7 @@ public class JsHandlerFactoryTest {
         handler.release();
 
         assertEquals(Arrays.asList("{\"action\":\"signFaceAgreement\",\"data\":{\"agree\":1}}",
-                "AgreementEvent{agree=1}", "{}"), sent());
+                "AgreementEvent{agree=1}", "{}"), host.received);
     }
 
     @Test
@@ -54,6 +69,6 @@ public class JsHandlerFactoryTest {
         assertFalse(other.handle("getOrderInfo", null));
 
         assertEquals(Arrays.asList("AgreementEvent{agree=null}",
-                "{\"action\":\"getOrderInfo\",\"data\":{\"orderNo\":\"o8\",\"orderRole\":2}}"), sent());
+                "{\"action\":\"getOrderInfo\",\"data\":{\"orderNo\":\"o8\",\"orderRole\":2}}"), host.received);
     }
 }
