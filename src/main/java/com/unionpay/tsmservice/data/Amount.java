@@ -3,8 +3,6 @@ package com.unionpay.tsmservice.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.util.Objects;
-
 /**
  * An amount of money: the value as a decimal string and its ISO 4217 currency code.
  * Written to and read from a Parcel in the order the fields are declared.
@@ -35,23 +33,5 @@ public class Amount implements Parcelable {
   public void writeToParcel(Parcel dest, int flags) {
     dest.writeString(value);
     dest.writeString(currencyType);
-  }
-
-  @Override
-  public boolean equals(Object o) {
-    if (this == o) {
-      return true;
-    }
-    if (o == null || getClass() != o.getClass()) {
-      return false;
-    }
-    Amount other = (Amount) o;
-    return Objects.equals(value, other.value)
-        && Objects.equals(currencyType, other.currencyType);
-  }
-
-  @Override
-  public int hashCode() {
-    return Objects.hash(value, currencyType);
   }
 }

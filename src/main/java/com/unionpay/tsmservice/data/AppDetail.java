@@ -3,8 +3,6 @@ package com.unionpay.tsmservice.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.util.Objects;
-
 /**
  * One card application on the device, as the TSM service describes it.
  * Written to and read from a Parcel in the order the fields are declared.
@@ -40,25 +38,5 @@ public class AppDetail implements Parcelable {
     dest.writeString(appName);
     dest.writeString(appVersion);
     dest.writeString(issuerName);
-  }
-
-  @Override
-  public boolean equals(Object o) {
-    if (this == o) {
-      return true;
-    }
-    if (o == null || getClass() != o.getClass()) {
-      return false;
-    }
-    AppDetail other = (AppDetail) o;
-    return Objects.equals(appAid, other.appAid)
-        && Objects.equals(appName, other.appName)
-        && Objects.equals(appVersion, other.appVersion)
-        && Objects.equals(issuerName, other.issuerName);
-  }
-
-  @Override
-  public int hashCode() {
-    return Objects.hash(appAid, appName, appVersion, issuerName);
   }
 }

@@ -3,8 +3,6 @@ package com.unionpay.tsmservice.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.util.Objects;
-
 /**
  * The status of one card application.
  * Written to and read from a Parcel in the order the fields are declared.
@@ -34,23 +32,5 @@ public class AppStatus implements Parcelable {
   public void writeToParcel(Parcel dest, int flags) {
     dest.writeString(appAid);
     dest.writeString(status);
-  }
-
-  @Override
-  public boolean equals(Object o) {
-    if (this == o) {
-      return true;
-    }
-    if (o == null || getClass() != o.getClass()) {
-      return false;
-    }
-    AppStatus other = (AppStatus) o;
-    return Objects.equals(appAid, other.appAid)
-        && Objects.equals(status, other.status);
-  }
-
-  @Override
-  public int hashCode() {
-    return Objects.hash(appAid, status);
   }
 }

@@ -3,8 +3,6 @@ package com.unionpay.tsmservice.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.util.Objects;
-
 /**
  * One message the TSM service sent about a card application.
  * Written to and read from a Parcel in the order the fields are declared.
@@ -39,25 +37,5 @@ public class MessageDetail implements Parcelable {
         dest.writeString(title);
         dest.writeString(content);
         dest.writeString(sendTime);
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        if (this == o) {
-            return true;
-        }
-        if (o == null || getClass() != o.getClass()) {
-            return false;
-        }
-        MessageDetail other = (MessageDetail) o;
-        return Objects.equals(msgId, other.msgId)
-                && Objects.equals(title, other.title)
-                && Objects.equals(content, other.content)
-                && Objects.equals(sendTime, other.sendTime);
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(msgId, title, content, sendTime);
     }
 }

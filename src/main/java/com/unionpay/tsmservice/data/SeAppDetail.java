@@ -3,8 +3,6 @@ package com.unionpay.tsmservice.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.util.Objects;
-
 /**
  * One application in the secure element, with its balance.
  * Written to and read from a Parcel in the order the fields are declared.
@@ -40,25 +38,5 @@ public class SeAppDetail implements Parcelable {
     dest.writeString(appName);
     dest.writeString(appVersion);
     dest.writeString(balance);
-  }
-
-  @Override
-  public boolean equals(Object o) {
-    if (this == o) {
-      return true;
-    }
-    if (o == null || getClass() != o.getClass()) {
-      return false;
-    }
-    SeAppDetail other = (SeAppDetail) o;
-    return Objects.equals(appAid, other.appAid)
-        && Objects.equals(appName, other.appName)
-        && Objects.equals(appVersion, other.appVersion)
-        && Objects.equals(balance, other.balance);
-  }
-
-  @Override
-  public int hashCode() {
-    return Objects.hash(appAid, appName, appVersion, balance);
   }
 }

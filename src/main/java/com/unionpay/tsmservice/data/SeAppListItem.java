@@ -3,8 +3,6 @@ package com.unionpay.tsmservice.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.util.Objects;
-
 /**
  * One entry of the secure element's application list.
  * Written to and read from a Parcel in the order the fields are declared.
@@ -37,24 +35,5 @@ public class SeAppListItem implements Parcelable {
     dest.writeString(appAid);
     dest.writeString(appName);
     dest.writeString(status);
-  }
-
-  @Override
-  public boolean equals(Object o) {
-    if (this == o) {
-      return true;
-    }
-    if (o == null || getClass() != o.getClass()) {
-      return false;
-    }
-    SeAppListItem other = (SeAppListItem) o;
-    return Objects.equals(appAid, other.appAid)
-        && Objects.equals(appName, other.appName)
-        && Objects.equals(status, other.status);
-  }
-
-  @Override
-  public int hashCode() {
-    return Objects.hash(appAid, appName, status);
   }
 }

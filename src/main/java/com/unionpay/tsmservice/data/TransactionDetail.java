@@ -3,8 +3,6 @@ package com.unionpay.tsmservice.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.util.Objects;
-
 /**
  * One transaction of a card application.
  * Written to and read from a Parcel in the order the fields are declared.
@@ -40,25 +38,5 @@ public class TransactionDetail implements Parcelable {
     dest.writeString(transType);
     dest.writeString(amount);
     dest.writeString(merchantName);
-  }
-
-  @Override
-  public boolean equals(Object o) {
-    if (this == o) {
-      return true;
-    }
-    if (o == null || getClass() != o.getClass()) {
-      return false;
-    }
-    TransactionDetail other = (TransactionDetail) o;
-    return Objects.equals(transTime, other.transTime)
-        && Objects.equals(transType, other.transType)
-        && Objects.equals(amount, other.amount)
-        && Objects.equals(merchantName, other.merchantName);
-  }
-
-  @Override
-  public int hashCode() {
-    return Objects.hash(transTime, transType, amount, merchantName);
   }
 }

@@ -3,8 +3,6 @@ package com.unionpay.tsmservice.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.util.Objects;
-
 /**
  * What the TSM service says about an available update of its client.
  * Written to and read from a Parcel in the order the fields are declared.
@@ -37,24 +35,5 @@ public class UpdateInfo implements Parcelable {
         dest.writeString(version);
         dest.writeString(downloadUrl);
         dest.writeString(type);
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        if (this == o) {
-            return true;
-        }
-        if (o == null || getClass() != o.getClass()) {
-            return false;
-        }
-        UpdateInfo other = (UpdateInfo) o;
-        return Objects.equals(version, other.version)
-                && Objects.equals(downloadUrl, other.downloadUrl)
-                && Objects.equals(type, other.type);
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(version, downloadUrl, type);
     }
 }

@@ -3,8 +3,6 @@ package com.unionpay.tsmservice.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.util.Objects;
-
 /**
  * A virtual card bound to a card application.
  * Written to and read from a Parcel in the order the fields are declared.
@@ -36,24 +34,5 @@ public class VirtualCardInfo implements Parcelable {
         dest.writeString(cardNo);
         dest.writeString(cardType);
         dest.writeString(balance);
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        if (this == o) {
-            return true;
-        }
-        if (o == null || getClass() != o.getClass()) {
-            return false;
-        }
-        VirtualCardInfo other = (VirtualCardInfo) o;
-        return Objects.equals(cardNo, other.cardNo)
-                && Objects.equals(cardType, other.cardType)
-                && Objects.equals(balance, other.balance);
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(cardNo, cardType, balance);
     }
 }

@@ -31,7 +31,7 @@ public class ResultCodesTest {
     }
 
     @Test
-    public void everyTsmParcelableComesBackEqualFromAParcel() throws Exception {
+    public void everyTsmParcelableComesBackFromAParcelWithItsFields() throws Exception {
         for (Class<?> type : new Class<?>[]{Amount.class, AppDetail.class, AppStatus.class, MessageDetail.class,
                 SeAppDetail.class, SeAppListItem.class, TransactionDetail.class, UpdateInfo.class, VirtualCardInfo.class,
                 com.unionpay.tsmservice.ipc.data.SeAppDetail.class, com.unionpay.tsmservice.ipc.data.TransactionDetail.class,
@@ -47,7 +47,10 @@ public class ResultCodesTest {
             parcel.setDataPosition(0);
             Parcelable.Creator<?> creator = (Parcelable.Creator<?>) type.getField("CREATOR").get(null);
 
-            assertEquals(type.getName(), original, creator.createFromParcel(parcel));
+            Object copy = creator.createFromParcel(parcel);
+            for (Field field : type.getFields()) {
+                assertEquals(type.getName(), field.get(original), field.get(copy));
+            }
             assertEquals(type, creator.newArray(2).getClass().getComponentType());
             parcel.recycle();
         }

@@ -94,11 +94,11 @@ public class SafetyModeInitializer {
     }
 
     private void saveConfig() {
-        // Committed here, so the next launch's loadConfig reads these values.
+        // Put without a commit here; these values are persisted by the commitConfig call made
+        // during the next initialize.
         ConfigStore.getInstance(context).put("page_speed_enable", ConfigKeys.getPageSpeedEnabled());
         ConfigStore.getInstance(context).put("launch_speed_enable", ConfigKeys.getLaunchSpeedEnabled());
         ConfigStore.getInstance(context).put("net_config", ConfigKeys.getNetConfig());
-        commitConfig();
     }
 
     private void commitConfig() {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * 性能配置的持久化存储（SharedPreferences）；put 先暂存，commit 时一次写入。
+ * 性能配置的持久化存储（SharedPreferences）；put 立即保存（异步写盘），commit 等待未完成的写入落盘。
  */
 public class ConfigStore {
 
@@ -13,7 +13,6 @@ public class ConfigStore {
     private static volatile ConfigStore instance;
 
     private final SharedPreferences prefs;
-    private SharedPreferences.Editor editor;
 
     private ConfigStore(Context context) {
         prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
@@ -39,25 +38,16 @@ public class ConfigStore {
         return prefs.getString(key, def);
     }
 
-    public synchronized void put(String key, boolean value) {
-        editor().putBoolean(key, value);
+    public void put(String key, boolean value) {
+        prefs.edit().putBoolean(key, value).apply();
     }
 
-    public synchronized void put(String key, String value) {
-        editor().putString(key, value);
+    public void put(String key, String value) {
+        prefs.edit().putString(key, value).apply();
     }
 
-    public synchronized void commit() {
-        if (editor != null) {
-            editor.commit();
-            editor = null;
-        }
-    }
-
-    private SharedPreferences.Editor editor() {
-        if (editor == null) {
-            editor = prefs.edit();
-        }
-        return editor;
+    public void commit() {
+        // 空的 commit 排在已 apply 的写入之后，返回时它们都已写入文件。
+        prefs.edit().commit();
     }
 }

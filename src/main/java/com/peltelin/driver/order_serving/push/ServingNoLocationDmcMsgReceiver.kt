@@ -14,7 +14,7 @@ class ServingNoLocationDmcMsgReceiver : DmcDiPushListener<ServingNoLocationMsg> 
     override fun onReceived(dmcMsg: DmcMsg<ServingNoLocationMsg>) {
         ApiLogger.getInstance().info(
             "ServingNoLocationDmcMsgReceiver -> ",
-            "msgType = ${getTargetMsgTypes()}, data = ${dmcMsg.msgBody}"
+            "msgType = ${getTargetMsgTypes().contentToString()}, data = ${dmcMsg.msgBody}"
         )
 
         // A message without a body is logged above but not tracked, so tracking only fires when

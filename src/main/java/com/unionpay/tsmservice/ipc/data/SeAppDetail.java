@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 /**
  * One application in the secure element, with its balance.
- * The same fields, Parcel order and equality as
+ * The same fields and Parcel order as
  * {@link com.unionpay.tsmservice.data.SeAppDetail}, under the type that the IPC interface carries.
  */
 public class SeAppDetail extends com.unionpay.tsmservice.data.SeAppDetail {

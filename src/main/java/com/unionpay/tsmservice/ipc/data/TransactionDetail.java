@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 /**
  * One transaction of a card application.
- * The same fields, Parcel order and equality as
+ * The same fields and Parcel order as
  * {@link com.unionpay.tsmservice.data.TransactionDetail}, under the type that the IPC interface carries.
  */
 public class TransactionDetail extends com.unionpay.tsmservice.data.TransactionDetail {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 /**
  * What the TSM service says about an available update of its client.
- * The same fields, Parcel order and equality as
+ * The same fields and Parcel order as
  * {@link com.unionpay.tsmservice.data.UpdateInfo}, under the type that the IPC interface carries.
  */
 public class UpdateInfo extends com.unionpay.tsmservice.data.UpdateInfo {

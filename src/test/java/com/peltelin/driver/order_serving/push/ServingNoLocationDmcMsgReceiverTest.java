@@ -54,6 +54,7 @@ public class ServingNoLocationDmcMsgReceiverTest {
 
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("ServingNoLocationDmcMsgReceiver -> ");
         assertEquals(2, logs.size());
+        assertTrue(logs.get(0).msg.startsWith("msgType = [991005], data = null"));
         assertTrue(logs.get(1).msg.contains("oid=o7"));
         List<ShadowLog.LogItem> events = ShadowLog.getLogsForTag(OmegaSDK.TAG);
         assertEquals(1, events.size());
