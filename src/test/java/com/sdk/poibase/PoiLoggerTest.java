@@ -57,10 +57,12 @@ public class PoiLoggerTest {
         PoiLogger.debug("Timing", "skipped");
         PoiLogger.info("Timing", "cost %d ms", 35);
         PoiLogger.warn("Timing", new IllegalStateException("slow"));
+        PoiLogger.error("Timing", new IllegalStateException("lost"));
         List<String> lines = Files.readAllLines(new File(dir, FileLogger.FILE_NAME).toPath());
         assertTrue(lines.get(0).endsWith(" INFO Timing cost 35 ms"));
         assertTrue(lines.get(1).endsWith(" WARN Timing "));
         assertTrue(lines.get(2).contains("IllegalStateException: slow"));
+        assertTrue(lines.stream().anyMatch(line -> line.endsWith(" ERROR Timing ")));
         assertEquals(2, logs("PoiBaseSDK").size());
     }
 }

@@ -200,8 +200,7 @@ public class ServiceBridge {
         // The system info comes from the "result" column of the first row of this content
         // provider.
         Uri uri = Uri.parse("content://com.ums.tss.mastercontrol.call/" + "baseinfo");
-        try {
-            Cursor c = context.getContentResolver().query(uri, null, null, null, null);
+        try (Cursor c = context.getContentResolver().query(uri, null, null, null, null)) {
             if (c != null) {
                 c.moveToFirst();
                 baseInfo = c.getString(c.getColumnIndexOrThrow("result"));
@@ -212,7 +211,6 @@ public class ServiceBridge {
                     resultJson.remove("Location");
                 }
                 baseInfo = resultJson.toString();
-                c.close();
             }
             
         } catch (Exception e) {

@@ -84,8 +84,8 @@ public final class ExpiryTracker {
     }
 
     void refreshDefault() {
-        // Revives the default entry even if its limits were cleared.
-        defaultEntry.setLimits(config.minutes * 60, config.timeLimit);
+        // Revives the default entry even if its limits were cleared, by the constructor's rule.
+        defaultEntry.setLimits(config.distanceLimit > 0 ? config.distanceLimit : config.minutes * 60, config.timeLimit);
     }
 
     boolean updateEntry(int key, int distance, int time) {

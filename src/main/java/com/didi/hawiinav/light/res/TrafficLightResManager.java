@@ -47,7 +47,7 @@ public class TrafficLightResManager {
         return isCachedKey(key);
     }
 
-    public void download(final long id, String url) {
+    public void download(final long id, final String url) {
         this.downloadUrl = url;
 
         TaskExecutor.execute(new Runnable() {
@@ -58,7 +58,7 @@ public class TrafficLightResManager {
                     return;
                 }
                 downloading.add(id);
-                boolean result = downloadById(id);
+                boolean result = downloadById(id, url);
                 downloading.remove(id);
                 HWLog.log(key, "id=" + id + "_" + resType + " has downloaded in TrafficLightManager:" + result);
 
@@ -66,12 +66,12 @@ public class TrafficLightResManager {
         });
     }
 
-    private boolean downloadById(long id) {
+    private boolean downloadById(long id, String url) {
         String cacheKey = buildKey(id, resType);
-        return downloadAndUnzip(cacheKey);
+        return downloadAndUnzip(cacheKey, url);
     }
 
-    private boolean downloadAndUnzip(String cacheKey) {
+    private boolean downloadAndUnzip(String cacheKey, String url) {
         if (context == null) {
             HWLog.log(key, "traffic res context empty");
             return false;
@@ -80,7 +80,6 @@ public class TrafficLightResManager {
             HWLog.log(key, cacheKey + " has cached return");
             return true;
         }
-        String url = downloadUrl;
         String zipFileDir = context.getFilesDir().getAbsolutePath() + ZIP_DIR;
         String unzipFileDir = getUnzipDir(cacheKey);
         File zipDir = new File(zipFileDir);
@@ -153,7 +152,8 @@ public class TrafficLightResManager {
         if(prefs == null) {
             return;
         }
-        SharedPreferences.Editor edit = prefs.edit();
+        // The res folder is shared, so the ids cached before it was overwritten are dropped.
+        SharedPreferences.Editor edit = prefs.edit().clear();
         edit.putBoolean(key, true);
         edit.putString(RES_PATH_KEY, recordUrl);
         edit.apply();

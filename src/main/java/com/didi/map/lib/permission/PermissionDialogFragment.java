@@ -27,7 +27,7 @@ public class PermissionDialogFragment extends DialogFragment {
 
     /**
      * params lives only in a field, not in fragment arguments, so a fragment the system recreates
-     * has null params and onCreateView would throw.
+     * has null params; onCreate closes it, since the caller's listeners are gone.
      */
     public static PermissionDialogFragment newInstance(DialogParams params) {
         PermissionDialogFragment fragment = new PermissionDialogFragment();
@@ -39,6 +39,10 @@ public class PermissionDialogFragment extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NORMAL, R.style.MapPublicLibAlertDialog);
+        if (null == params) {
+            params = new DialogParams();
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override

@@ -94,8 +94,8 @@ public class SafetyModeInitializer {
     }
 
     private void saveConfig() {
-        // Put without a commit here; these values are persisted by the commitConfig call made
-        // during the next initialize.
+        // Each put is saved at once; the commitConfig call made during the next initialize waits
+        // for those saves to reach the file.
         ConfigStore.getInstance(context).put("page_speed_enable", ConfigKeys.getPageSpeedEnabled());
         ConfigStore.getInstance(context).put("launch_speed_enable", ConfigKeys.getLaunchSpeedEnabled());
         ConfigStore.getInstance(context).put("net_config", ConfigKeys.getNetConfig());

@@ -13,6 +13,9 @@ public class ExpiryTrackerTest {
         ExpiryTracker tracker = new ExpiryTracker(config(800, 90, 5));
         assertEquals(800, tracker.getDefaultEntry().getDistanceLimit());
         assertEquals(90, tracker.getDefaultEntry().getTimeLimit());
+        assertTrue(tracker.updateDefault(70, 7));
+        tracker.refreshDefault();
+        assertEquals(800, tracker.getDefaultEntry().getDistanceLimit());
 
         tracker = new ExpiryTracker(config(0, 90, 5));
         assertEquals(300, tracker.getDefaultEntry().getDistanceLimit());

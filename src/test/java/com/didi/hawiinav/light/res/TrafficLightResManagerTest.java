@@ -84,6 +84,26 @@ public class TrafficLightResManagerTest {
         assertEquals("", manager.getResPath());
     }
 
+    @Test
+    public void downloadsQueuedTogetherEachFetchTheirOwnUrl() throws Exception {
+        manager.init(context, resInfo(9));
+        CountDownLatch busy = new CountDownLatch(1);
+        TaskExecutor.execute(() -> {
+            try {
+                busy.await();
+            } catch (InterruptedException ignored) {
+            }
+        });
+        manager.download(9, server.url("lights.zip"));
+        manager.download(10, server.url("missing.zip"));
+        busy.countDown();
+        awaitTasks();
+
+        assertTrue(manager.isCached(9));
+        assertFalse(manager.isCached(10));
+        assertEquals(2, server.requests.get());
+    }
+
     private static ResInfo resInfo(long id) {
         ResInfo info = new ResInfo();
         info.resId = id;

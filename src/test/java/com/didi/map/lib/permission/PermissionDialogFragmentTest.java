@@ -14,6 +14,7 @@ import com.didi.map.lib.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -79,5 +80,15 @@ public class PermissionDialogFragmentTest {
         assertEquals(List.of("cancel", "dismiss"), events);
         assertFalse(shown.isShowing());
         assertSame(null, activity.getSupportFragmentManager().findFragmentByTag("permission"));
+    }
+
+    @Test
+    public void recreatedActivityClosesTheDialogThatLostItsParams() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        show(controller.get(), params());
+
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+        assertSame(null, controller.get().getSupportFragmentManager().findFragmentByTag("permission"));
     }
 }

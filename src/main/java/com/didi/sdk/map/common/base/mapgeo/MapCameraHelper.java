@@ -90,10 +90,10 @@ public class MapCameraHelper {
         }
         map.stopAnimation();
         if (!animate) {//不需要动画可以直接更新地图位置
-            // A positive mZoom keeps the current zoom when not animating but is applied when
-            // animating; a zero or negative mZoom gives 18 without animation and 15 with it.
+            // A positive mZoom is applied on both paths; a zero or negative mZoom gives 18
+            // without animation and 15 with it.
             if (mZoom > 0) {
-                map.moveCamera(CameraUpdateFactory.newLatLng(latLng));
+                map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, mZoom));
             } else {
                 map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 18));
             }

@@ -77,20 +77,20 @@ public class MapCameraHelperTest {
         MapCameraHelper.moveCameraWithZoom(map, POI, true, 16.5f);
         assertCamera(POI, 16.5f);
         MapCameraHelper.moveCameraWithZoom(map, ELSEWHERE, false, 11);
-        assertCamera(ELSEWHERE, 16.5f);
+        assertCamera(ELSEWHERE, 11);
 
         calls.clear();
         MapCameraHelper.moveCameraAnimated(map, POI, true);
         MapCameraHelper.moveCameraAnimated(map, ELSEWHERE, false);
         assertEquals(Arrays.asList("stop", "animate 100", "stop"), calls);
-        assertCamera(ELSEWHERE, 16.5f);
+        assertCamera(ELSEWHERE, 11);
 
         calls.clear();
         MapCameraHelper.moveCamera(map, null, false, true);
         MapCameraHelper.moveCameraWithZoom(map, null, true, 3);
         MapCameraHelper.moveCameraAnimated(null, POI, true);
         assertTrue(calls.isEmpty());
-        assertCamera(ELSEWHERE, 16.5f);
+        assertCamera(ELSEWHERE, 11);
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.graphics.Color;
 import android.speech.tts.TextToSpeech;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.view.KeyEvent;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -189,6 +190,13 @@ public class AbsDialogFragmentTest {
         assertTrue(omegaEvents().contains("kf_page_close {}"));
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
         assertEquals(List.of(), clicks);
+
+        // the back key reports the same as the timer
+        KFDialogFragment third = show(info("标题", null));
+        third.requireDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        ShadowLooper.idleMainLooper();
+        assertFalse(third.isAdded());
+        assertEquals(List.of("2/0/null"), clicks);
     }
 
     @Test
