@@ -24,7 +24,6 @@ public class TrafficLightResManager {
     private Context context;
     private SharedPreferences prefs;
     private static TrafficLightResManager instance;
-    private String downloadUrl;
 
     private ResInfo resInfo;
     private TrafficLightResManager() {}
@@ -48,8 +47,6 @@ public class TrafficLightResManager {
     }
 
     public void download(final long id, final String url) {
-        this.downloadUrl = url;
-
         TaskExecutor.execute(new Runnable() {
             @Override
             public void run() {
