@@ -48,14 +48,14 @@ public class MapVendorResolver {
     public static MapVendor resolveVendor(MapVendor openApiVendor, Context context) {
         // Stays empty without a usable context, and then no branch matches except the final
         // fallback.
-        String mPackageName = "";
+        String processName = "";
         if (context != null && context.getApplicationContext() != null) {
-            mPackageName = ProcessNameProvider.getProcessName(context.getApplicationContext());
+            processName = ProcessNameProvider.getProcessName(context.getApplicationContext());
         }
 
         // In this process the result is always either the Google vendor or the DIDI vendor; any
         // other request falls to the DIDI vendor.
-        if (mPackageName.equals(PSNGER_PACKAGE)) {
+        if (processName.equals(PSNGER_PACKAGE)) {
             if (openApiVendor == MapVendor.GOOGLE) {
                 return MapVendor.GOOGLE;
             } else if (openApiVendor == MapVendor.DMAP_ONLY) {
@@ -64,7 +64,7 @@ public class MapVendorResolver {
             return MapVendor.DIDI;
         }
 
-        if (mPackageName.equals(GSUI_PACKAGE)) {
+        if (processName.equals(GSUI_PACKAGE)) {
             ApolloToggle newMapSwitch = ApolloToggleProvider.getToggle(NEW_MAP_TYPE_TOGGLE);
             if (newMapSwitch.isEnabled()) {
                 return MapVendor.TENCENT;
@@ -75,40 +75,40 @@ public class MapVendorResolver {
 
         // When the toggle is off, this process skips every other branch and drops to the final
         // fallback.
-        if (PROVIDER_PACKAGE.equals(mPackageName)) {
+        if (PROVIDER_PACKAGE.equals(processName)) {
             ApolloToggle sofaDriveToggle = ApolloToggleProvider.getToggle(SOFA_DRIVER_MAP_TOGGLE);
             if (sofaDriveToggle.isEnabled()) {
                 return MapVendor.DIDI;
             }
-        } else if (PAX_PACKAGE.equals(mPackageName)) {
+        } else if (PAX_PACKAGE.equals(processName)) {
             return MapVendor.GOOGLE;
-        } else if (DRIVER_99_PACKAGE.equals(mPackageName)) {
+        } else if (DRIVER_99_PACKAGE.equals(processName)) {
             return MapVendor.GOOGLE;
-        } else if (GSUI_TW_PACKAGE.equals(mPackageName)) {
+        } else if (GSUI_TW_PACKAGE.equals(processName)) {
             return MapVendor.GOOGLE;
-        } else if (DEMO_PACKAGE.equals(mPackageName)) {
+        } else if (DEMO_PACKAGE.equals(processName)) {
             return MapVendor.DIDI;
-        } else if (GSUI_JP_PACKAGE.equals(mPackageName)) {
+        } else if (GSUI_JP_PACKAGE.equals(processName)) {
             return MapVendor.GOOGLE;
-        } else if (GSUI_HK_PACKAGE.equals(mPackageName)) {
+        } else if (GSUI_HK_PACKAGE.equals(processName)) {
             return MapVendor.DIDI;
-        } else if (DEMO_PACKAGE.equals(mPackageName)) {
+        } else if (DEMO_PACKAGE.equals(processName)) {
             return MapVendor.DIDI;
-        } else if (DEMO_TW_PACKAGE.equals(mPackageName)) {
+        } else if (DEMO_TW_PACKAGE.equals(processName)) {
             return MapVendor.GOOGLE;
-        } else if (DEMO_JP_PACKAGE.equals(mPackageName)) {
+        } else if (DEMO_JP_PACKAGE.equals(processName)) {
             return MapVendor.GOOGLE;
-        } else if (DEMO_HK_PACKAGE.equals(mPackageName)) {
+        } else if (DEMO_HK_PACKAGE.equals(processName)) {
             return MapVendor.DIDI;
-        } else if (DRIVER_PACKAGE.equals(mPackageName)) {
+        } else if (DRIVER_PACKAGE.equals(processName)) {
             return MapVendor.GOOGLE;
-        } else if (DEMO_GLOBAL_PACKAGE.equals(mPackageName)) {
+        } else if (DEMO_GLOBAL_PACKAGE.equals(processName)) {
             return MapVendor.GOOGLE;
-        } else if (DRIVER_AU_PACKAGE.equals(mPackageName)) {
+        } else if (DRIVER_AU_PACKAGE.equals(processName)) {
             return MapVendor.GOOGLE;
-        } else if (mPackageName.indexOf(DIDIGLOBAL_TOKEN) > 0) {
+        } else if (processName.indexOf(DIDIGLOBAL_TOKEN) > 0) {
             return MapVendor.GOOGLE;
-        } else if (SHARE_TRACK_PACKAGE.equals(mPackageName)) {
+        } else if (SHARE_TRACK_PACKAGE.equals(processName)) {
             return MapVendor.DIDI;
         }
         // A null request defaults to the DIDI vendor.
@@ -135,11 +135,11 @@ public class MapVendorResolver {
 
     public static boolean isGoogleTileEnabled(Context context) {
         if (context == null) return false;
-        String mPackageName = "";
+        String processName = "";
         if (context != null && context.getApplicationContext() != null) {
-            mPackageName = ProcessNameProvider.getProcessName(context.getApplicationContext());
+            processName = ProcessNameProvider.getProcessName(context.getApplicationContext());
         }
-        if (mPackageName.equals(PSNGER_PACKAGE)) {
+        if (processName.equals(PSNGER_PACKAGE)) {
             // Only this process can enable the tiles; the toggle is read with true as its extra
             // argument.
             return ApolloToggleProvider.getToggle(HAWAII_GOOGLE_TILE_TOGGLE, true).isEnabled();

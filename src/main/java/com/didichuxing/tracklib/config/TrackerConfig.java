@@ -45,9 +45,9 @@ public class TrackerConfig {
         return appSecret;
     }
 
-    private static void setAppSecret(String mAppSecret) {
-        if (mAppSecret != null) {
-            appSecret = mAppSecret;
+    private static void setAppSecret(String secret) {
+        if (secret != null) {
+            appSecret = secret;
         }
     }
 

@@ -87,17 +87,17 @@ public class GuideEvent extends GuideRecord {
                 return false;
             }
             for (int i = 0; i < event.guideItems.size(); i++) {
-                GuideItem item = event.guideItems.get(i);
-                GuideItem item2 = this.guideItems.get(i);
+                GuideItem otherItem = event.guideItems.get(i);
+                GuideItem ownItem = this.guideItems.get(i);
                 // Two null items at the same position match; one null item does not.
-                if (item != null || item2 != null) {
-                    if (item == null || item2 == null) {
+                if (otherItem != null || ownItem != null) {
+                    if (otherItem == null || ownItem == null) {
                         return false;
                     }
                     // Labels are compared before equals; a null label on this side throws
                     // NullPointerException.
-                    if (item.label.equals(item2.label)) {
-                        if (!item.equals(item2)) {
+                    if (otherItem.label.equals(ownItem.label)) {
+                        if (!otherItem.equals(ownItem)) {
                             return false;
                         }
                     } else {
@@ -114,16 +114,16 @@ public class GuideEvent extends GuideRecord {
         if (event.extraItems.size() != this.extraItems.size()) {
             return false;
         }
-        for (int i2 = 0; i2 < event.extraItems.size(); i2++) {
-            GuideItem item3 = event.extraItems.get(i2);
-            GuideItem item4 = this.extraItems.get(i2);
-            if (item3 == null && item4 == null) {
+        for (int i = 0; i < event.extraItems.size(); i++) {
+            GuideItem otherItem = event.extraItems.get(i);
+            GuideItem ownItem = this.extraItems.get(i);
+            if (otherItem == null && ownItem == null) {
                 continue;
-            } else if (item3 == null || item4 == null) {
+            } else if (otherItem == null || ownItem == null) {
                 return false;
             } else {
-                if (item3.label.equals(item4.label)) {
-                    if (!item3.equals(item4)) {
+                if (otherItem.label.equals(ownItem.label)) {
+                    if (!otherItem.equals(ownItem)) {
                         return false;
                     }
                 } else {

@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentMap;
 
 public class TrafficLightResManager {
 
-    private static final String key = "TrafficLightResManager";
+    private static final String TAG = "TrafficLightResManager";
     private final String resType = "res";
     private final ConcurrentSet<Long> downloading = new ConcurrentSet<>();
     private Context context;
@@ -51,13 +51,13 @@ public class TrafficLightResManager {
             @Override
             public void run() {
                 if (downloading.contains(id)) {
-                    HWLog.log(key, "id=" + id + " is downloading");
+                    HWLog.log(TAG, "id=" + id + " is downloading");
                     return;
                 }
                 downloading.add(id);
                 boolean result = downloadById(id, url);
                 downloading.remove(id);
-                HWLog.log(key, "id=" + id + "_" + resType + " has downloaded in TrafficLightManager:" + result);
+                HWLog.log(TAG, "id=" + id + "_" + resType + " has downloaded in TrafficLightManager:" + result);
 
             }
         });
@@ -70,11 +70,11 @@ public class TrafficLightResManager {
 
     private boolean downloadAndUnzip(String cacheKey, String url) {
         if (context == null) {
-            HWLog.log(key, "traffic res context empty");
+            HWLog.log(TAG, "traffic res context empty");
             return false;
         }
         if (isCachedKey(cacheKey)) {
-            HWLog.log(key, cacheKey + " has cached return");
+            HWLog.log(TAG, cacheKey + " has cached return");
             return true;
         }
         String zipFileDir = context.getFilesDir().getAbsolutePath() + ZIP_DIR;
@@ -93,22 +93,22 @@ public class TrafficLightResManager {
             FileUtils.delete(zipDir);
             FileUtils.delete(new File(unzipFileDir));
             if (!zipDir.exists()) {
-                boolean b = zipDir.mkdirs();
-                if (!b) {
+                boolean created = zipDir.mkdirs();
+                if (!created) {
                     return false;
                 }
             }
             String zipFileName = zipFileDir + cacheKey + ZIP_SUFFIX;
             File zipFileDirFile = new File(zipFileDir);
             if (!zipFileDirFile.exists()) {
-                boolean b = zipFileDirFile.mkdir();
-                if (!b) {
+                boolean created = zipFileDirFile.mkdir();
+                if (!created) {
                     return false;
                 }
             }
 
             int len = FileWriteUtil.write(bytes, zipFileName, false);
-            HWLog.log(key, "download " + zipFileName + ", length=" + len);
+            HWLog.log(TAG, "download " + zipFileName + ", length=" + len);
             if (len != 0) {
                 boolean unzip = ZipUtil.unzip(zipFileName, unzipFileDir);
                 if (unzip) {
@@ -116,23 +116,23 @@ public class TrafficLightResManager {
                     File resDir = new File(resPath);
                     FileUtils.delete(resDir);
                     if(!resDir.exists()) {
-                        boolean b = resDir.mkdirs();
-                        if(!b) {
+                        boolean created = resDir.mkdirs();
+                        if(!created) {
                             return false;
                         }
                     }
                     File unzipFileDirFile = new File(unzipFileDir);
-                    HWLog.log(key, "copy file to res native path:" + resPath);
+                    HWLog.log(TAG, "copy file to res native path:" + resPath);
                     FileUtils.copy(unzipFileDir, resPath, resPath);
                     FileUtils.delete(unzipFileDirFile);
                     FileUtils.delete(zipFileDirFile);
                     saveCache(cacheKey, resPath);
-                    HWLog.log(key, "unzip res suc");
+                    HWLog.log(TAG, "unzip res suc");
                 }
                 return unzip;
             }
         } catch (Exception e) {
-            HWLog.log(key, "download error = " + e);
+            HWLog.log(TAG, "download error = " + e);
             return false;
         }
         return false;
@@ -145,14 +145,14 @@ public class TrafficLightResManager {
         return prefs.getBoolean(cacheKey, false);
     }
 
-    private void saveCache(String key, String recordUrl) {
+    private void saveCache(String key, String resPath) {
         if(prefs == null) {
             return;
         }
         // The res folder is shared, so the ids cached before it was overwritten are dropped.
         SharedPreferences.Editor edit = prefs.edit().clear();
         edit.putBoolean(key, true);
-        edit.putString(RES_PATH_KEY, recordUrl);
+        edit.putString(RES_PATH_KEY, resPath);
         edit.apply();
     }
 
@@ -161,8 +161,8 @@ public class TrafficLightResManager {
             return prefs != null ? prefs.getString(RES_PATH_KEY, "") : "";
         }
         String key = buildKey(resInfo.resId, resType);
-        boolean b = isCachedKey(key);
-        if (b) {
+        boolean cached = isCachedKey(key);
+        if (cached) {
             return getResDir();
         } else {
             return prefs != null ? prefs.getString(RES_PATH_KEY, "") : "";

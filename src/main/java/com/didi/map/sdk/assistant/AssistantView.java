@@ -11,7 +11,7 @@ public interface AssistantView {
      */
     void showDefault();
 
-    void setProgress(float p);
+    void setProgress(float progress);
 
     void showCode(int code);
 

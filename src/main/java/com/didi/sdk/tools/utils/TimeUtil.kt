@@ -154,13 +154,13 @@ class TimeUtil {
         @JvmStatic
         fun getDayHourMinFromTimeStamp(time: Long): IntArray? {
             var result = IntArray(3)
-            val zone: Calendar = Calendar.getInstance()
-            zone.timeInMillis = time
+            val calendar: Calendar = Calendar.getInstance()
+            calendar.timeInMillis = time
             // Fields come from the device default zone, and day is day-of-month, not an
             // elapsed-day count.
-            val day: Int = zone[Calendar.DAY_OF_MONTH]
-            val hour: Int = zone[Calendar.HOUR_OF_DAY]
-            val min: Int = zone[Calendar.MINUTE]
+            val day: Int = calendar[Calendar.DAY_OF_MONTH]
+            val hour: Int = calendar[Calendar.HOUR_OF_DAY]
+            val min: Int = calendar[Calendar.MINUTE]
             result[0] = day
             result[1] = hour
             result[2] = min

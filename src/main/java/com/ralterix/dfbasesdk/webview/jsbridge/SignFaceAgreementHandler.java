@@ -22,11 +22,11 @@ public class SignFaceAgreementHandler implements JsHandler {
         switch (action) {
             case "signFaceAgreement":
                 // A missing or non-numeric "agree" reads as 0.
-                int c = params.optInt("agree");
+                int agree = params.optInt("agree");
                 // Sends three results in this order: the action reply, the agreement event, then
                 // an empty response.
-                JsResultSender.send(new JsResponse(action).put("agree", c).build());
-                JsResultSender.send(new AgreementEvent(c));
+                JsResultSender.send(new JsResponse(action).put("agree", agree).build());
+                JsResultSender.send(new AgreementEvent(agree));
                 JsResultSender.send(new EmptyJsResponse());
                 break;
             default:

@@ -28,20 +28,20 @@ public class GeoUtils {
      */
     public static double calcDistance(double lng1, double lat1,
                                       double lng2, double lat2) {
-        double temp1 = degToRad * lat1;
-        double temp2 = degToRad * lat2;
-        double temp3 = degToRad * lng1 - degToRad * lng2;
-        double temp4 = Math.sin(temp1) * Math.sin(temp2);
-        double temp5 = Math.cos(temp1) * Math.cos(temp2) * Math.cos(temp3);
-        double temp = temp4 + temp5;
+        double radLat1 = degToRad * lat1;
+        double radLat2 = degToRad * lat2;
+        double radLngDelta = degToRad * lng1 - degToRad * lng2;
+        double sinProduct = Math.sin(radLat1) * Math.sin(radLat2);
+        double cosProduct = Math.cos(radLat1) * Math.cos(radLat2) * Math.cos(radLngDelta);
+        double cosAngle = sinProduct + cosProduct;
         // Rounding can push the cosine just past plus or minus 1, and Math.acos would then return
         // NaN. Clamping keeps near-identical or antipodal points finite.
-        if (temp > 1.0) {
-            temp = 1.0;
-        } else if (temp < -1.0) {
-            temp = -1.0;
+        if (cosAngle > 1.0) {
+            cosAngle = 1.0;
+        } else if (cosAngle < -1.0) {
+            cosAngle = -1.0;
         }
-        double result = Math.acos(temp);
+        double result = Math.acos(cosAngle);
         result *= earthRadius;
         return result;
     }

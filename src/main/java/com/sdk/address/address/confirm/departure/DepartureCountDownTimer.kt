@@ -33,7 +33,7 @@ class DepartureCountDownTimer {
     init {
         // Runs 5000 ms and calls finish() once at the end; ticks every 1000 ms are ignored.
         mCountDownTimer = object : CountDownTimer(TIME_TOTAL, TIME_INTERVAL) {
-            override fun onTick(l: Long) {}
+            override fun onTick(millisUntilFinished: Long) {}
             override fun onFinish() {
                 mCountDownTimerListener?.finish()
             }
