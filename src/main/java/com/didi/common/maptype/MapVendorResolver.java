@@ -128,7 +128,7 @@ public class MapVendorResolver {
         ApolloToggle toggle = ApolloToggleProvider.getToggle(NAVI_FEATURE_TOGGLE);
         if (toggle.isEnabled()) {
             // Returns the configured string, or empty when the key is absent or the toggle is off.
-            return (String) toggle.getConfig().get(NAVI_FEATURE_KEY, (Object) "");
+            return (String) toggle.getConfig().get(NAVI_FEATURE_KEY, "");
         }
         return "";
     }

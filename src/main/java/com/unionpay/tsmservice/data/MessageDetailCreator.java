@@ -11,15 +11,12 @@ final class MessageDetailCreator implements Parcelable.Creator {
 
     public final MessageDetail parseDetail(Parcel parcel) {
 
-        MessageDetail messageDetail = new MessageDetail(parcel);
-        return messageDetail;
+        return new MessageDetail(parcel);
     }
 
     public final MessageDetail[] newDetailArray(int size) {
 
-        MessageDetail[] details =
-                new MessageDetail[size];
-        return details;
+        return new MessageDetail[size];
     }
 
     /**

@@ -10,16 +10,14 @@ import android.os.Parcelable;
 final class TransactionDetailCreator implements Parcelable.Creator {
   public final TransactionDetail parseTransactionDetail(Parcel parcel) {
 
-    TransactionDetail transactionDetail = new TransactionDetail(parcel);
-    return transactionDetail;
+    return new TransactionDetail(parcel);
   }
 
   /**
    * Returns an array whose slots are all null; the Parcel machinery fills it.
    */
   public final TransactionDetail[] newTransactionDetailArray(int size) {
-    TransactionDetail[] details = new TransactionDetail[size];
-    return details;
+    return new TransactionDetail[size];
   }
 
   @Override

@@ -35,7 +35,7 @@ public class TransferAdapter {
      * missing for the process lifetime.
      */
     private TransferAdapter() {
-        delegate = (TransferListener) com.didichuxing.foundation.duhffreneiydntnerhiettmqmoxdu.duhffreneiydntnerhietkakybqtdx_2.duhffreneiydntnerhietkakybqtdx(TransferListener.class)
+        delegate = com.didichuxing.foundation.duhffreneiydntnerhiettmqmoxdu.duhffreneiydntnerhietkakybqtdx_2.duhffreneiydntnerhietkakybqtdx(TransferListener.class)
                 .duhffreneiydntnerhietkakybqtdx();
     }
 

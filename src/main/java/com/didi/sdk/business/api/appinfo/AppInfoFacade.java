@@ -32,7 +32,7 @@ public final class AppInfoFacade implements AppInfo {
     private final AppInfo delegate;
 
     {
-        delegate = (AppInfo) ServiceLoader.load(AppInfo.class)
+        delegate = ServiceLoader.load(AppInfo.class)
                 .get();
     }
 

@@ -1,6 +1,5 @@
 package com.didi.sdk.business.config.impl;
 
-import com.didi.sdk.business.api.ConfigServiceProvider;
 import com.didi.sdk.business.api.ServiceManager;
 import com.didi.sdk.business.api.msg.MsgListener;
 
@@ -22,6 +21,6 @@ public final class ServiceConfigImpl implements MsgListener {
         // The busConfig argument is ignored, and a new config request is made with a null
         // callback, so no result is returned.
         ServiceManager.getInstance()
-                .getConfigServiceProvider().requestConfig((ConfigServiceProvider.Request.Callback) null);
+                .getConfigServiceProvider().requestConfig(null);
     }
 }

@@ -678,7 +678,7 @@ abstract class AbsDialogFragment(dialogInfo: DialogInfo?) : DialogFragment(), Di
 
         private fun callOnDismissTimerTick(millisUntilFinished: Long) {
             // 向上取整，例如总时长传入1900ms，则计算后的timeLeftInSecond=2s
-            val timeLeftInSecond = ceil(millisUntilFinished * 1F / 1000L).toFloat()
+            val timeLeftInSecond = ceil(millisUntilFinished * 1F / 1000L)
             // For 3000 ms total and 1900 ms left this is 3 - 2 = 1 s shown.
             val timeShownInSecond = showDurationInSecond - timeLeftInSecond
             onDismissTimerTick(timeLeftInSecond.toInt(), timeShownInSecond.toInt())
