@@ -140,9 +140,9 @@ public class GuideEvent extends GuideRecord {
      */
     public void setTollType(int type) {
         this.tollType = type;
-        if (type == 1) {
+        if (type == TOLL_FULL) {
             this.tollDescription = "全路段收费";
-        } else if (type == 2) {
+        } else if (type == TOLL_PARTIAL) {
             this.tollDescription = "部分路段收费";
         } else {
             this.tollDescription = "";

@@ -118,8 +118,8 @@ class TimeUtil {
             return String.format(
                 Locale.getDefault(),
                 "%02d:%02d",
-                ms / 1000 / 60 % 60,
-                ms / 1000 % 60
+                ms / MILLISECOND_SPEC / 60 % 60,
+                ms / MILLISECOND_SPEC % 60
             )
         }
 

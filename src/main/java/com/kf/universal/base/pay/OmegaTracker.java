@@ -24,7 +24,7 @@ public class OmegaTracker {
                 params = new HashMap<>();
             }
             // These puts overwrite any caller values stored under the same keys.
-            params.put("business_id", payParams.bid);
+            params.put(PayKeys.ParamKeys.businessId, payParams.bid);
             params.put(PayKeys.ParamKeys.orderId, payParams.oid);
             params.put(PayKeys.ParamKeys.orderStatus, payParams.orderStatus);
             params.put(PayKeys.ParamKeys.carLevel, payParams.carLevel);

@@ -93,7 +93,7 @@ public class KopBuilder {
         // An empty or null value is replaced by "-1", the same text as
         // TrackConstants.INVALID_VALUE, so a blank parameter is still sent and signed.
         if (TextUtils.isEmpty(value)) {
-            value = "-1";
+            value = TrackConstants.INVALID_VALUE;
         }
         params.put(key, value);
     }
@@ -105,7 +105,7 @@ public class KopBuilder {
         }
 
         if (TextUtils.isEmpty(value)) {
-            value = "-1";
+            value = TrackConstants.INVALID_VALUE;
         }
         bodyParams.put(key, value);
     }
