@@ -12,7 +12,7 @@ public class UpgradeReport {
         // Both events share one event name; api_type and exceptional_key distinguish the cause.
         params.put("api_type", "switch");
         params.put("exceptional_key", "update");
-        // The SDK version is hard-coded here and at line 103; keep both in step when releasing.
+        // The SDK version is hard-coded here and in reportAbnormal; keep both in step when releasing.
         params.put("sdk_version", "2.2.42-androidx");
         OmegaTracker.getInstance().trackEvent("tech_upgrade_abnormal_data", params);
     }

@@ -90,8 +90,8 @@ public class KopBuilder {
             return;
         }
 
-        // An empty or null value is replaced by "-1", the same text as
-        // TrackConstants.INVALID_VALUE, so a blank parameter is still sent and signed.
+        // An empty or null value is replaced by TrackConstants.INVALID_VALUE ("-1"), so a blank
+        // parameter is still sent and signed.
         if (TextUtils.isEmpty(value)) {
             value = TrackConstants.INVALID_VALUE;
         }
